@@ -1,0 +1,6 @@
+// Stand-in of the server API for EpicBroadcast, not the server: only what the plug-in calls.
+package org.bukkit;
+
+public interface World {
+	String getName();
+}

@@ -1,0 +1,34 @@
+// Stand-in of the server API for EpicBroadcast, not the server: only what the plug-in calls.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+/**
+ * A player typed a command line; the message keeps its slash. A cancelled event runs no command.
+ */
+public class PlayerCommandPreprocessEvent {
+	private final Player player;
+	private final String message;
+	private boolean cancelled;
+	
+	public PlayerCommandPreprocessEvent(Player player, String message){
+		this.player=player;
+		this.message=message;
+	}
+	
+	public Player getPlayer(){
+		return player;
+	}
+	
+	public String getMessage(){
+		return message;
+	}
+	
+	public boolean isCancelled(){
+		return cancelled;
+	}
+	
+	public void setCancelled(boolean cancel){
+		this.cancelled=cancel;
+	}
+}
