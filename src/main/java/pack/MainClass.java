@@ -8,6 +8,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 import pack.API.getMessages;
 import pack.Commands.EpicBroadcastCommand;
 import pack.Events.ChangeCommand;
+import pack.Events.JoinPlewicraft;
 
 /**
  * Plugin entry point; the server calls onEnable when the plugin starts and onDisable when it
@@ -39,6 +40,7 @@ public class MainClass extends JavaPlugin{
     public void loadClasses() {
     	new EpicBroadcastCommand(this); //register Command
     	new ChangeCommand(this); //register ChangeEvent
+    	new JoinPlewicraft(this); //register JoinEvent
     }
     
     /**

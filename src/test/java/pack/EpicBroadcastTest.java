@@ -139,4 +139,12 @@ public class EpicBroadcastTest {
 		writeConfig("language: it\n");
 		assertTrue(run("eb foo").contains("[EpicBroadcast] Permetta a\n[EpicBroadcast] Alimentabile da ExampleDev e da server-network.example\n&c[ERRORE] &f- comando sconosciuto!\n"));
 	}
+	
+	@Test
+	public void joinAnnouncesDeveloperAndOwnerOnly() throws Exception {
+		String developer = "&4&l[EpicBroadcast] &r&aDev is the &6Developer&a of EpicBroadcast!\n";
+		String owner = "&4&l[EpicBroadcast] &r&aOwn is the &4Owner&a of EpicBroadcast!\n";
+		assertEquals(ENABLE + as("Dev", developer) + developer + as("Dev", owner) + as("Own", owner) + owner + DISABLE,
+				run("join Dev 00000000-0000-4000-8000-000000000001 47", "join Own 00000000-0000-4000-8000-000000000002 5", "join Other 00000000-0000-4000-8000-000000000003 47"));
+	}
 }
