@@ -16,6 +16,6 @@ public class PlayerConnection {
 	}
 	
 	public void sendPacket(Packet packet){
-		player.getServer().print("[" + player.getName() + "] packet " + packet);
+		player.sendMessage("packet " + packet);
 	}
 }

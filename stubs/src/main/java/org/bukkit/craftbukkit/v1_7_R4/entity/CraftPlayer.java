@@ -30,10 +30,6 @@ public class CraftPlayer implements Player {
 		this.handle=new EntityPlayer(this, protocolVersion);
 	}
 	
-	public Server getServer(){
-		return server;
-	}
-	
 	public EntityPlayer getHandle(){
 		return handle;
 	}
@@ -59,12 +55,12 @@ public class CraftPlayer implements Player {
 	}
 	
 	public boolean addPotionEffect(PotionEffect effect){
-		server.print("[" + name + "] effect " + effect);
+		sendMessage("effect " + effect);
 		return true;
 	}
 	
 	public void playSound(Location location, Sound sound, float volume, float pitch){
-		server.print("[" + name + "] sound " + sound);
+		sendMessage("sound " + sound);
 	}
 	
 	public Location getEyeLocation(){
